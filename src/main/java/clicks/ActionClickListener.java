@@ -1,0 +1,108 @@
+package clicks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.brirodex.room.zmtechnology.MyApplication;
+import com.brirodex.room.zmtechnology.onboarding.OnboardingActivity;
+import com.brirodex.room.zmtechnology.purchase.PurchaseActivity;
+import com.brirodex.room.zmtechnology.ui.activity.CalibrationActivity;
+import com.brirodex.room.zmtechnology.ui.activity.PollutionActivity;
+import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivity;
+import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivity$AdClosedCallback;
+import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew1;
+import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew1$ActionAdCallback;
+import com.brirodex.room.zmtechnology.ui.activity.SearchCityActivity1;
+
+import digital.thermometer.room.temperature.R;
+
+import ads.InterstitialAdHelper;
+
+import billing.PurchaseActivityHolder;
+
+import compat.DrawableLoader;
+
+/**
+ * kind picks the action and fixes the type that target must have; a mismatch throws
+ * ClassCastException on click. Any kind other than 0 to 6 is handled as a SearchCityActivity1.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ActionClickListener(Object obj, int id) {
+        this.kind = id;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                OnboardingActivity activity = (OnboardingActivity) this.target;
+                activity.finishOnboarding();
+                return;
+            }
+            case 1: {
+                Context context = (PurchaseActivity) this.target;
+                try {
+                    // If no app can open the link, startActivity throws. The exception is printed
+                    // and the flag below stays unset.
+                    context.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/account/subscriptions")));
+                    MyApplication.externalActivityOpened = true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 2: {
+                PurchaseActivityHolder holder = (PurchaseActivityHolder) this.target;
+                PurchaseActivity activity = holder.activity;
+                // Marks the second plan as chosen and clears the other two backgrounds; resource 0
+                // removes a background.
+                activity.secondPlanView.setBackground(DrawableLoader.getDrawable(activity, R.drawable.purchase_border));
+                holder.activity.firstPlanView.setBackgroundResource(0);
+                holder.activity.thirdPlanView.setBackgroundResource(0);
+                PurchaseActivity purchaseActivity = holder.activity;
+                // planDetails must have an entry at selectedPlanIndex, or this throws.
+                purchaseActivity.selectedProductId = purchaseActivity.planDetails.get(purchaseActivity.selectedPlanIndex).productId;
+                // 8 is View.GONE.
+                holder.activity.binding.hintView.setVisibility(8);
+                return;
+            }
+            case 3: {
+                Activity activity = (CalibrationActivity) this.target;
+                // Runs the activity's exit transition, if any, before finishing.
+                activity.finishAfterTransition();
+                return;
+            }
+            case 4: {
+                Activity activity = (PollutionActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 5: {
+                RoomTempActivity activity = (RoomTempActivity) this.target;
+                // The follow-up action is left to the callback passed in.
+                InterstitialAdHelper.showInterstitial(activity, activity.getString(R.string.interstitial_id), false,
+                        new RoomTempActivity$AdClosedCallback(activity));
+                return;
+            }
+            case 6: {
+                RoomTempActivityNew1 activity = (RoomTempActivityNew1) this.target;
+                InterstitialAdHelper.showInterstitial(activity, activity.getString(R.string.interstitial_id), false,
+                        new RoomTempActivityNew1$ActionAdCallback(activity));
+                return;
+            }
+            default: {
+                Activity activity = (SearchCityActivity1) this.target;
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,460 @@
+package com.brirodex.room.zmtechnology.ui.activity;
+
+import actions.CelsiusClickListener;
+import actions.CityTempClickListener;
+import actions.MenuClickListener;
+
+import ads.BannerAdManager;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import ba.m_2;
+
+import com.github.anastr.speedviewlib.PointerSpeedometer;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.brirodex.room.zmtechnology.MyApplication;
+
+import d9.b_2;
+
+import databinding.ActivityRoomTempNewBinding;
+import databinding.ShimmerLayoutBinding;
+
+import digital.thermometer.room.temperature.R;
+
+import g4.i_2;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Objects;
+
+import listeners.AirPollutionClickListener;
+import listeners.BatteryReceiver;
+import listeners.BillingConnectionListener;
+import listeners.FahrenheitClickListener;
+import listeners.FaqClickListener;
+import listeners.HelpClickListener;
+import listeners.RatingCancelListener;
+import listeners.RatingChangeListener;
+import listeners.RatingSubmitListener;
+import listeners.RemoteConfigCompleteListener;
+
+import manager.AppStateManager;
+
+import n8.e_2;
+
+import premium.PremiumClickListener;
+
+import sensors.SensorHelper;
+
+import units.UnitUtils;
+
+/**
+ * Main screen that shows the ambient, pin and CPU readings on a speedometer gauge in Celsius or
+ * Fahrenheit, and also sets up ads, remote config, billing and the rating prompt.
+ */
+public class RoomTempActivityNew extends BaseActivity implements SensorEventListener {
+    public SensorHelper sensorHelper;
+    public IntentFilter batteryFilter;
+    public boolean metricUnits = false;
+    /**
+     * This default of 0.2 also appears as the fallback in onResume and must match it there.
+     */
+    public float calibrationValue = 0.2f;
+    public SharedPreferences prefs;
+    public BatteryReceiver receiver;
+    public FrameLayout adContainer;
+    public ActivityRoomTempNewBinding viewBinding;
+    public i_2 consentHelper;
+    public ba.d_2 remoteConfig;
+    public a3.b_2 billingClient;
+    public boolean ratingShown = false;
+    public b_2 purchaseListener = b_2.v;
+
+    /**
+     * These are static, so a value set by one instance is shared by every instance and survives
+     * for the life of the process.
+     */
+    public static float pinTemperature = 0;
+    public static float cpuTemperature = 0;
+
+    public double secondaryReading;
+    public double temperatureCelsius;
+
+    /**
+     * Redraws the gauge and both text readings in the chosen unit; any failure is swallowed so a
+     * bad reading never crashes the screen.
+     */
+    public final void updateDisplay() {
+        try {
+            // 1 for Celsius, 2 for Fahrenheit
+            int type = metricUnits ? 1 : 2;
+
+            // With Locale.ENGLISH the value is always formatted with a dot, so 21.46 becomes
+            // "21.5" and Float.parseFloat can read it.
+            final double temperature = (double) (metricUnits ? temperatureCelsius : celsiusToFahrenheit(temperatureCelsius));
+            String tempStr = String.format(Locale.ENGLISH, "%.1f", temperature);
+
+            // The gauge moves to the new value over a 2000 ms animation.
+            viewBinding.pointerSpeedometer.p(Float.parseFloat(tempStr.replace(",", ".")), 2000L);
+
+            final double secondaryTemperature = (double) (metricUnits ? pinTemperature : celsiusToFahrenheit(pinTemperature));
+            String secondaryTempStr = String.format(Locale.ENGLISH, "%.1f", secondaryTemperature) + UnitUtils.getUnitSymbol(type);
+            secondaryTempStr = secondaryTempStr.replace(",", ".");
+
+            double cpuReading = (double) (metricUnits ? cpuTemperature : celsiusToFahrenheit(cpuTemperature));
+            String remainingTempStr = String.format(Locale.ENGLISH, "%.1f", cpuReading) + UnitUtils.getUnitSymbol(type);
+            // The replacements also turn a comma or an Arabic decimal separator (U+066B) into a
+            // dot, in case the format gives either.
+            remainingTempStr = remainingTempStr.replace(",", ".").replace(Character.toString('\u066b'), ".");
+
+            viewBinding.pointerSpeedometer.setUnit(UnitUtils.getUnitSymbol(type));
+            viewBinding.txvFragmentTodayTemperatureCpu.setText("" + remainingTempStr);
+            viewBinding.txvFragmentTodayTemperaturePin.setText("" + secondaryTempStr);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back first pops the fragment back stack if it has entries.
+        if (q().J() > 0) {
+            q().X();
+        } else {
+            try {
+                // The rating prompt waits for more than 3 counted opens, or more than 12 once the
+                // user has picked "not now" before.
+                int limit = prefs.getBoolean("isNotNow", false) ? 12 : 3;
+                // Until the app is rated, once rateCount passes the limit the rating prompt
+                // appears on every back press from the root screen.
+                if (prefs.getBoolean("isNotRated", true) && prefs.getInt("rateCount", 0) > limit) {
+                    showRatingDialog();
+                } else {
+                    // The task is sent to the background rather than the activity being finished,
+                    // so the screen is still there when the user comes back.
+                    moveTaskToBack(true);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                moveTaskToBack(true);
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_room_temp_new, null, false);
+        int i = R.id.adView;
+        // Each required view is looked up in turn, and i keeps the id of the current one so that
+        // the error thrown at the end names the view that is missing.
+        FrameLayout frameLayout = (FrameLayout) f.a_2.e(inflate, R.id.adView);
+        if (frameLayout != null) {
+            i = R.id.airPollutionBtn;
+            MaterialCardView materialCardView = (MaterialCardView) f.a_2.e(inflate, R.id.airPollutionBtn);
+            if (materialCardView != null) {
+                i = R.id.celBtn;
+                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) f.a_2.e(inflate, R.id.celBtn);
+                if (extendedFloatingActionButton != null) {
+                    i = R.id.cityTempBtn;
+                    MaterialCardView materialCardView2 = (MaterialCardView) f.a_2.e(inflate, R.id.cityTempBtn);
+                    if (materialCardView2 != null) {
+                        i = R.id.description_text_view;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) f.a_2.e(inflate, R.id.description_text_view);
+                        if (appCompatTextView != null) {
+                            i = R.id.faqBtn;
+                            ImageView imageView = (ImageView) f.a_2.e(inflate, R.id.faqBtn);
+                            if (imageView != null) {
+                                i = R.id.farhBtn;
+                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) f.a_2.e(inflate, R.id.farhBtn);
+                                if (extendedFloatingActionButton2 != null) {
+                                    i = R.id.fbAdView;
+                                    FrameLayout frameLayout2 = (FrameLayout) f.a_2.e(inflate, R.id.fbAdView);
+                                    if (frameLayout2 != null) {
+                                        i = R.id.helpBtn;
+                                        ImageView imageView2 = (ImageView) f.a_2.e(inflate, R.id.helpBtn);
+                                        if (imageView2 != null) {
+                                            i = R.id.pointerSpeedometer;
+                                            PointerSpeedometer pointerSpeedometer = (PointerSpeedometer) f.a_2.e(inflate, R.id.pointerSpeedometer);
+                                            if (pointerSpeedometer != null) {
+                                                i = R.id.premimumBtn;
+                                                ImageView imageView3 = (ImageView) f.a_2.e(inflate, R.id.premimumBtn);
+                                                if (imageView3 != null) {
+                                                    i = R.id.room_menu;
+                                                    ImageView imageView4 = (ImageView) f.a_2.e(inflate, R.id.room_menu);
+                                                    if (imageView4 != null) {
+                                                        i = R.id.sdf;
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) f.a_2.e(inflate, R.id.sdf);
+                                                        if (appCompatTextView2 != null) {
+                                                            i = R.id.shimmerLayout;
+                                                            View findViewById = f.a_2.e(inflate, R.id.shimmerLayout);
+                                                            if (findViewById != null) {
+                                                                ShimmerLayoutBinding.bind(findViewById);
+                                                                i = R.id.todayMaterialCard;
+                                                                MaterialCardView materialCardView3 = (MaterialCardView) f.a_2.e(inflate, R.id.todayMaterialCard);
+                                                                if (materialCardView3 != null) {
+                                                                    i = R.id.txv_fragment_today__cpu;
+                                                                    TextView textView = (TextView) f.a_2.e(inflate, R.id.txv_fragment_today__cpu);
+                                                                    if (textView != null) {
+                                                                        i = R.id.txv_fragment_today__pin;
+                                                                        TextView textView2 = (TextView) f.a_2.e(inflate, R.id.txv_fragment_today__pin);
+                                                                        if (textView2 != null) {
+                                                                            i = R.id.txv_fragment_today_temperature_cpu;
+                                                                            TextView textView3 = (TextView) f.a_2.e(inflate, R.id.txv_fragment_today_temperature_cpu);
+                                                                            if (textView3 != null) {
+                                                                                i = R.id.txv_fragment_today_temperature_pin;
+                                                                                TextView textView4 = (TextView) f.a_2.e(inflate, R.id.txv_fragment_today_temperature_pin);
+                                                                                if (textView4 != null) {
+                                                                                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                                                                                    this.viewBinding = new ActivityRoomTempNewBinding(relativeLayout, frameLayout, materialCardView, extendedFloatingActionButton, materialCardView2, imageView,
+                                                                                            extendedFloatingActionButton2, frameLayout2, imageView2, pointerSpeedometer, imageView3,
+                                                                                            imageView4, textView3, textView4);
+                                                                                    setContentView(relativeLayout);
+                                                                                    // Mode 0 is MODE_PRIVATE; "MyPrefs" is the same file
+                                                                                    // SplashActivity reads.
+                                                                                    SharedPreferences prefs = getSharedPreferences("MyPrefs", 0);
+                                                                                    this.prefs = prefs;
+                                                                                    // Any stored value other than "imperial", and also
+                                                                                    // no value at all, selects metric units.
+                                                                                    if (prefs.getString("UNIT_TYPE", "metric").equals("imperial")) {
+                                                                                        metricUnits = false;
+                                                                                    } else {
+                                                                                        metricUnits = true;
+                                                                                    }
+
+                                                                                    viewBinding.roomMenu.setOnClickListener(new MenuClickListener(this, 1));
+                                                                                    viewBinding.cityTempBtn.setOnClickListener(new CityTempClickListener(this, 2));
+
+                                                                                    // The receiver is only created here; it is
+                                                                                    // registered in onResume and unregistered in onPause
+                                                                                    // so the two stay paired.
+                                                                                    batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+                                                                                    receiver = new BatteryReceiver(this); // Initialize Receiver
+
+                                                                                    SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+                                                                                    viewBinding.celBtn.setOnClickListener(new CelsiusClickListener(this, 2));
+                                                                                    viewBinding.farhBtn.setOnClickListener(new FahrenheitClickListener(this, 1));
+                                                                                    viewBinding.helpBtn.setOnClickListener(new HelpClickListener(this, 1));
+
+                                                                                    viewBinding.faqBtn.setOnClickListener(new FaqClickListener(this, 0));
+                                                                                    viewBinding.premimumBtn.setOnClickListener(new PremiumClickListener(this, 2));
+
+                                                                                    adContainer = findViewById(R.id.adView);
+                                                                                    View shimmerView = findViewById(R.id.shimmerLayout);
+                                                                                    BannerAdManager.getInstance(this).loadBanner(this, adContainer, shimmerView);
+
+                                                                                    consentHelper = new i_2(this);
+
+                                                                                    viewBinding.airPollutionBtn.setOnClickListener(new AirPollutionClickListener(this, 0));
+
+                                                                                    AppStateManager.getInstance(this).onHomeOpened();
+                                                                                    try {
+                                                                                        HashMap<String, Object> defaults = new HashMap<>();
+
+                                                                                        // These local defaults are used by getConfigValue
+                                                                                        // whenever remote config returns an empty string.
+                                                                                        defaults.put("update_title", "Update Available");
+                                                                                        defaults.put("update_description", "A new version of the application is available please click below to update the latest version.");
+                                                                                        defaults.put("updater_force_update_version", "62");
+                                                                                        defaults.put("updater_latest_version", "62");
+                                                                                        remoteConfig = e_2.c().b(m_2.class).b();
+                                                                                        ba.i_2.a_2 settingsBuilder = new ba.i_2.a_2();
+                                                                                        // Sets the remote config minimum fetch interval to
+                                                                                        // 3600 seconds, so fetches made less than an hour
+                                                                                        // apart can be served from the cache.
+                                                                                        settingsBuilder.a = 3600L;
+                                                                                        ba.i_2 build = new ba.i_2(settingsBuilder);
+                                                                                        ba.d_2 remoteConfig = this.remoteConfig;
+                                                                                        b7.m_2.c(remoteConfig.b, new ba.c_2(remoteConfig, build));
+                                                                                        this.remoteConfig.a().b(this, new RemoteConfigCompleteListener(this, defaults));
+
+                                                                                    } catch (IllegalStateException e) {
+                                                                                        e.printStackTrace();
+                                                                                    }
+
+                                                                                    final b_2 listener = this.purchaseListener;
+                                                                                    final a3.f_2 billingParams = new a3.f_2();
+                                                                                    // Billing requires a listener for purchase updates;
+                                                                                    // the field starts as b_2.v, so this throws only if
+                                                                                    // it has been set to null.
+                                                                                    if (listener == null) {
+                                                                                        throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+                                                                                    }
+                                                                                    Objects.requireNonNull(billingParams);
+                                                                                    this.billingClient = listener != null ? new a3.b_2(billingParams, this, listener) : new a3.b_2(billingParams, this);
+                                                                                    this.billingClient.c(new BillingConnectionListener(this));
+
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing from the layout; the resource name of the
+        // missing id is put into the error message.
+        String valueOf = String.valueOf(inflate.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
+    }
+
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Unregistering a receiver that is not registered throws, so this depends on onResume
+        // having registered it.
+        unregisterReceiver(receiver); // Unregister Receiver
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        MyApplication.isExternalActivityOpen = false;
+
+        //READ SHARED DATA
+        if (prefs.contains("CALIBRATION_VALUE")) {
+            calibrationValue = prefs.getFloat("CALIBRATION_VALUE", 0.2f);
+        } else {
+            calibrationValue = prefs.getFloat("CalibrationValue", 0.2f);
+        }
+
+        // Registering for the sticky ACTION_BATTERY_CHANGED delivers the latest battery state
+        // right away.
+        registerReceiver(receiver, batteryFilter); // Register Receiver
+
+        //ADS
+        if (!AppStateManager.getInstance(this).isAdsEnabled()) {
+            adContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorEvent) {
+        // Events from other sensor types are ignored.
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_AMBIENT_TEMPERATURE) {
+
+            float celsius = (sensorEvent.values[0]);
+
+            // The rounded value is stored only in a local, and the Fahrenheit result is thrown
+            // away, so a sensor event changes no displayed state.
+            celsius = Math.round(celsius * 10);  // Celsius
+            Math.round(celsiusToFahrenheit(sensorEvent.values[0]) * 10);  // Fahrenheit
+
+        }
+    }
+
+    /**
+     * Example: 25 °C gives 25 * 9 / 5 + 32 = 77 °F.
+     */
+    public final double celsiusToFahrenheit(double celsius) {
+        return ((celsius * 9) / 5) + 32;
+    }
+
+    @Override // android.hardware.SensorEventListener
+    public final void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+    }
+
+
+    /**
+     * An empty or null remote value falls back to the default map, which returns null for a key it
+     * does not hold.
+     */
+    public final String getConfigValue(String str, HashMap<String, Object> hashMap) {
+        String str2 = this.remoteConfig.b(str);
+        if (TextUtils.isEmpty(str2)) {
+            return (String) hashMap.get(str);
+        }
+        return str2;
+    }
+
+    public final void showRatingDialog() {
+        final Dialog dialog = new Dialog(this);
+        // 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(R.layout.lib_material_fragment_rating);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        // Gravity 80 is Gravity.BOTTOM, and the layout of -1 by -2 is full width by wrap content.
+        dialog.getWindow().setGravity(80);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.getWindow().setLayout(-1, -2);
+        ImageView ratingCancelBtn = (ImageView) dialog.findViewById(R.id.cancelBtn);
+        Button rateDialogBtn = (Button) dialog.findViewById(R.id.rateFloatBTn);
+        RatingBar ratingBar = dialog.findViewById(R.id.bt_ratingBar);
+        ratingBar.setNumStars(5);
+        EditText feedBackET = dialog.findViewById(R.id.feedbackET);
+        TextView ratingStatusTV = dialog.findViewById(R.id.ratingStatusTV);
+        // A one-element array lets the change listener and the submit listener share the current
+        // rating.
+        final float[] rating = new float[1];
+        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, rating, ratingBar, feedBackET, rateDialogBtn, ratingStatusTV));
+        AppStateManager.getInstance(this).onRatingDialogShown();
+        ratingCancelBtn.setOnClickListener(new RatingCancelListener(this, dialog));
+
+        rateDialogBtn.setOnClickListener(new RatingSubmitListener(this, rating, feedBackET, dialog));
+        dialog.show();
+    }
+
+    /**
+     * Sends the user's rating and feedback by email through the Gmail app only.
+     */
+    public final void sendFeedbackEmail(String message, float stars) {
+        String[] recipients = new String[]{getString(R.string.email_tag)};
+        String emailTitle = getString(R.string.app_name);
+        String body = "App Rating " + stars + " Star\n" + message;
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, emailTitle);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, body);
+        emailIntent.setType("text/html"); // set the content type to HTML
+        // Limiting the intent to the Gmail package means there is nothing to choose from when
+        // Gmail is not installed.
+        emailIntent.setPackage("com.google.android.gm");//only Gmail could send this email
+        startActivity(Intent.createChooser(emailIntent, "Send mail"));
+        // Set after starting the email activity, and cleared in onResume when the user comes back.
+        MyApplication.isExternalActivityOpen = true;
+    }
+}
