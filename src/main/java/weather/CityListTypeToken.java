@@ -1,5 +1,7 @@
 package weather;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 import model.City;
@@ -7,6 +9,6 @@ import model.City;
 /**
  * Subclassed so the generic ArrayList<City> type is kept at runtime for deserialization.
  */
-public final class CityListTypeToken extends o9.a_2<ArrayList<City>> {
+public final class CityListTypeToken extends TypeToken<ArrayList<City>> {
 
 }

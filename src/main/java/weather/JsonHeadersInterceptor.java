@@ -2,31 +2,31 @@ package weather;
 
 import java.io.IOException;
 
-import rc.a0_2;
-import rc.e0_2;
-import rc.u_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds JSON Accept and Content-Type headers to every request passing through the client, then
  * hands the rebuilt request on down the chain.
  */
-public final class JsonHeadersInterceptor implements u_2 {
+public final class JsonHeadersInterceptor implements Interceptor {
 
     public static final JsonHeadersInterceptor instance = new JsonHeadersInterceptor();
 
     @Override
-    public e0_2 a(u_2.a_2 chain) throws IOException {
-        final vc.f_2 realChain = (vc.f_2) chain;
-        final a0_2 originalRequest = realChain.e;
-        a0_2.a_2 requestBuilder = new a0_2.a_2(originalRequest);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        final Interceptor.Chain realChain = chain;
+        final Request originalRequest = realChain.request();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
 
         // Headers go onto a copy built from the original request, so the caller's request object
         // is left unchanged.
-        requestBuilder.c.a("Accept", "application/json");
-        requestBuilder.c.a("Content-Type", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
+        requestBuilder.addHeader("Content-Type", "application/json");
 
-        final a0_2 request = requestBuilder.a();
-        return realChain.a(request);
+        final Request request = requestBuilder.build();
+        return realChain.proceed(request);
 
     }
 

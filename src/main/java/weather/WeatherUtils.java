@@ -7,16 +7,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.os.ConfigurationCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
 
 import digital.thermometer.room.temperature.R;
 
 import java.lang.reflect.InvocationTargetException;
-
-import n0.e_2;
 
 public final class WeatherUtils {
 
@@ -107,7 +107,7 @@ public final class WeatherUtils {
      * locale; an empty name would throw.
      */
     public static boolean isRtlLayout(Context context) {
-        String layoutDirection = e_2.a(context.getResources().getConfiguration()).d(0).getDisplayName();
+        String layoutDirection = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0).getDisplayName();
 
         final byte directionality = Character.getDirectionality(layoutDirection.charAt(0));
         return directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT ||
@@ -179,15 +179,12 @@ public final class WeatherUtils {
      * Replaces the content root with the fragment, adds it to the back stack and commits; the
      * slide animations apply on enter and exit only, the pop animations being 0.
      */
-    public static void addFragmentWithAnimation(Fragment fragment, w_2 fragmentManager) {
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.b = R.anim.slide_up_anim;
-        transaction.c = R.anim.slide_down_anim;
-        transaction.d = 0;
-        transaction.e = 0;
-        transaction.e(android.R.id.content, fragment);
-        transaction.c();
-        transaction.g();
+    public static void addFragmentWithAnimation(Fragment fragment, FragmentManager fragmentManager) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_up_anim, R.anim.slide_down_anim, 0, 0);
+        transaction.replace(android.R.id.content, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 

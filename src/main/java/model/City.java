@@ -1,0 +1,18 @@
+package model;
+
+/**
+ * A city the user found in the city search, kept in the list that CityListTypeToken reads.
+ */
+public final class City {
+    public String name;
+    public String country;
+    public double lat;
+    public double lon;
+
+    public City(String name, String country, double lat, double lon) {
+        this.name = name;
+        this.country = country;
+        this.lat = lat;
+        this.lon = lon;
+    }
+}
