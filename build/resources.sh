@@ -11,7 +11,7 @@ unpack() { # aar, where its classes go
   local name dir
   name=$(basename "$1" .aar); dir=$t/aar/$name
   mkdir -p "$dir" && (cd "$dir" && unzip -q -o "$1")
-  [ -f "$dir/classes.jar" ] && (cd "$2" && unzip -q -o "$dir/classes.jar" -x 'META-INF/*')
+  [ -f "$dir/classes.jar" ] && (cd "$2" && unzip -q -o "$dir/classes.jar")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # Debian's aapt reads these libraries' resources only after three rewrites.
     find "$dir/res" -name '*.xml' -exec sed -i -E \

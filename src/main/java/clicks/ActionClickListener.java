@@ -6,14 +6,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.brirodex.room.zmtechnology.MyApplication;
 import com.brirodex.room.zmtechnology.onboarding.OnboardingActivity;
 import com.brirodex.room.zmtechnology.purchase.PurchaseActivity;
 import com.brirodex.room.zmtechnology.ui.activity.CalibrationActivity;
 import com.brirodex.room.zmtechnology.ui.activity.PollutionActivity;
-import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivity;
 import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivity$AdClosedCallback;
-import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew1;
+import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew;
 import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew1$ActionAdCallback;
 import com.brirodex.room.zmtechnology.ui.activity.SearchCityActivity1;
 
@@ -22,8 +23,6 @@ import digital.thermometer.room.temperature.R;
 import ads.InterstitialAdHelper;
 
 import billing.PurchaseActivityHolder;
-
-import compat.DrawableLoader;
 
 /**
  * kind picks the action and fixes the type that target must have; a mismatch throws
@@ -53,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // and the flag below stays unset.
                     context.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/account/subscriptions")));
-                    MyApplication.externalActivityOpened = true;
+                    MyApplication.isExternalActivityOpen = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -64,10 +63,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 PurchaseActivity activity = holder.activity;
                 // Marks the second plan as chosen and clears the other two backgrounds; resource 0
                 // removes a background.
-                activity.secondPlanView.setBackground(DrawableLoader.getDrawable(activity, R.drawable.purchase_border));
+                activity.secondPlanView.setBackground(ContextCompat.getDrawable(activity, R.drawable.purchase_border));
                 holder.activity.firstPlanView.setBackgroundResource(0);
                 holder.activity.thirdPlanView.setBackgroundResource(0);
                 PurchaseActivity purchaseActivity = holder.activity;
+                // The second plan is planDetails' second entry.
+                purchaseActivity.selectedPlanIndex = 1;
                 // planDetails must have an entry at selectedPlanIndex, or this throws.
                 purchaseActivity.selectedProductId = purchaseActivity.planDetails.get(purchaseActivity.selectedPlanIndex).productId;
                 // 8 is View.GONE.
@@ -86,14 +87,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                RoomTempActivity activity = (RoomTempActivity) this.target;
+                RoomTempActivityNew activity = (RoomTempActivityNew) this.target;
                 // The follow-up action is left to the callback passed in.
                 InterstitialAdHelper.showInterstitial(activity, activity.getString(R.string.interstitial_id), false,
                         new RoomTempActivity$AdClosedCallback(activity));
                 return;
             }
             case 6: {
-                RoomTempActivityNew1 activity = (RoomTempActivityNew1) this.target;
+                RoomTempActivityNew activity = (RoomTempActivityNew) this.target;
                 InterstitialAdHelper.showInterstitial(activity, activity.getString(R.string.interstitial_id), false,
                         new RoomTempActivityNew1$ActionAdCallback(activity));
                 return;

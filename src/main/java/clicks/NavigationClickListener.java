@@ -17,7 +17,7 @@ import com.brirodex.room.zmtechnology.onboarding.OnboardingActivity;
 import com.brirodex.room.zmtechnology.purchase.PurchaseActivity;
 import com.brirodex.room.zmtechnology.ui.activity.HourlyActivity;
 import com.brirodex.room.zmtechnology.ui.activity.PollutionActivity;
-import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew1;
+import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew;
 import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew1$NavigationAdCallback;
 
 import digital.thermometer.room.temperature.R;
@@ -59,7 +59,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (currentItem >= (adapter != null ? adapter.getItemCount() : 0) - 1) {
                     activity.finishOnboarding();
                 } else {
-                    activity.mViewPager.c(currentItem + 1, true);
+                    activity.mViewPager.setCurrentItem(currentItem + 1, true);
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                RoomTempActivityNew1 activity = (RoomTempActivityNew1) this.target;
+                RoomTempActivityNew activity = (RoomTempActivityNew) this.target;
                 InterstitialAdHelper.showInterstitial(activity, activity.getString(R.string.interstitial_id), false,
                         new RoomTempActivityNew1$NavigationAdCallback(activity));
                 return;

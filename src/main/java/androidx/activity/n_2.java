@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lifecycle-bound owner that exposes its OnBackPressedDispatcher.
  */
-public interface n_2 extends m_2 {
+public interface n_2 extends LifecycleOwner {
     OnBackPressedDispatcher a();
 }

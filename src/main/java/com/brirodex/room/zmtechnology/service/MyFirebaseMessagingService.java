@@ -9,19 +9,15 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.brirodex.room.zmtechnology.ui.activity.SplashActivity;
 
-import d0.n_2;
-import d0.r_2;
-
-import e0.a_2;
-
 import java.util.Map;
-
-import s.h_2;
-
-import y9.c0;
 
 /**
  * Shows an incoming push message as a notification on the "Thermometer" channel, built from the
@@ -30,7 +26,7 @@ import y9.c0;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void d(c0 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // A channel must exist on Android O and later before a notification can be posted to
             // it; creating it again with the same id on each message leaves the existing channel
@@ -39,16 +35,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // An empty data map means the message carries only a notification payload, so title and
         // body come from that payload.
-        if (((h_2) remoteMessage.F()).isEmpty()) {
-            Log.d("Exception", "simple: " + remoteMessage.G().a);
-            String title = remoteMessage.G().a;
-            String body = remoteMessage.G().b;
-            n_2 builder = new n_2(this, "Thermometer");
-            builder.e(title);
+        if (remoteMessage.getData().isEmpty()) {
+            Log.d("Exception", "simple: " + remoteMessage.getNotification().getTitle());
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Thermometer");
+            builder.setContentTitle(title);
             int smallIconId = 2131232362;
-            builder.s.icon = smallIconId;
-            builder.c(true);
-            builder.d(body);
+            builder.setSmallIcon(smallIconId);
+            builder.setAutoCancel(true);
+            builder.setContentText(body);
             Intent intent = new Intent("android.intent.action.VIEW");
             // The body text doubles as the link that tapping opens, so a body that is not a URI
             // yields an intent that may match no activity.
@@ -61,36 +57,36 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // PendingIntent, so the newest message's intent replaces the one held by older
                 // notifications.
                 PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                builder.g = pi;
+                builder.setContentIntent(pi);
             } else {
                 PendingIntent pi2 = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.g = pi2;
+                builder.setContentIntent(pi2);
             }
             int maxValue = Build.VERSION.SDK_INT;
             // On API 33 and later the notification is posted only if POST_NOTIFICATIONS has been
             // granted; below 33 no runtime grant is needed.
-            if (maxValue < 33 || a_2.a(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                Notification notification = builder.a();
-                new r_2(this).b(notification);
+            if (maxValue < 33 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                Notification notification = builder.build();
+                NotificationManagerCompat.from(this).notify(0, notification);
             }
         } else {
             // The key "data" holds the URI that is handed to SplashActivity when the notification
             // is tapped.
-            Log.d("Exception", "Data: " + ((String) ((h_2) remoteMessage.F()).getOrDefault("data", null)));
-            Map<String, String> data = remoteMessage.F();
+            Log.d("Exception", "Data: " + ((String) remoteMessage.getData().getOrDefault("data", null)));
+            Map<String, String> data = remoteMessage.getData();
 
             if (data != null) {
-                String title = (String) ((h_2) data).getOrDefault("title", null);
-                String body = (String) ((h_2) data).getOrDefault("body", null);
+                String title = (String) data.getOrDefault("title", null);
+                String body = (String) data.getOrDefault("body", null);
                 // Any of these three values can be null when the sender leaves out the key.
-                String uri = (String) ((h_2) data).getOrDefault("data", null);
+                String uri = (String) data.getOrDefault("data", null);
 
-                n_2 builder = new n_2(this, "Thermometer");
-                builder.e(title);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Thermometer");
+                builder.setContentTitle(title);
                 int smallIconId = 2131232362;
-                builder.s.icon = smallIconId;
-                builder.c(true);
-                builder.d(body);
+                builder.setSmallIcon(smallIconId);
+                builder.setAutoCancel(true);
+                builder.setContentText(body);
                 // Failures while building the intent or posting the notification are caught here,
                 // so a bad message is logged and dropped without reaching the messaging service.
                 try {
@@ -104,15 +100,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                        builder.g = pi;
+                        builder.setContentIntent(pi);
                     } else {
                         PendingIntent pi2 = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        builder.g = pi2;
+                        builder.setContentIntent(pi2);
                     }
                     int maxValue = Build.VERSION.SDK_INT;
-                    if (maxValue < 33 || a_2.a(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                        Notification notification = builder.a();
-                        new r_2(this).b(notification);
+                    if (maxValue < 33 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        Notification notification = builder.build();
+                        NotificationManagerCompat.from(this).notify(0, notification);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -127,7 +123,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * The new token is only logged and is not sent anywhere.
      */
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         Log.d("MyFirebaseMessaging", "onNewToken: " + token);
     }
 }

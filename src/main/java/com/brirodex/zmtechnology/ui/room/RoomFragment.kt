@@ -30,9 +30,9 @@ class RoomFragment : Fragment() {
         var baseTemperature: Float = 0F
     }
 
-    private lateinit var thermometerView: ThermometerView
-    private var currentTemperature: Float = 0F
-    private var calibrationValue: Float = 0F
+    internal lateinit var thermometerView: ThermometerView
+    internal var currentTemperature: Float = 0F
+    internal var calibrationValue: Float = 0F
     private var receiver: BroadcastReceiver? = null
     private var filter: IntentFilter? = null
 

@@ -1,10 +1,9 @@
 package com.brirodex.room.zmtechnology.ui.activity;
 
 import actions.CelsiusClickListener;
-import actions.CityTempClickListener;
-import actions.MenuClickListener;
 
 import ads.BannerAdManager;
+import ads.ConsentManager;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,28 +27,30 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
-import ba.m_2;
+import clicks.ActionClickListener;
+import clicks.NavigationClickListener;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.brirodex.room.zmtechnology.MyApplication;
-
-import d9.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import databinding.ActivityRoomTempNewBinding;
 import databinding.ShimmerLayoutBinding;
 
 import digital.thermometer.room.temperature.R;
 
-import g4.i_2;
-
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import listeners.AirPollutionClickListener;
 import listeners.BatteryReceiver;
 import listeners.BillingConnectionListener;
 import listeners.FahrenheitClickListener;
@@ -62,13 +63,11 @@ import listeners.RemoteConfigCompleteListener;
 
 import manager.AppStateManager;
 
-import n8.e_2;
-
 import premium.PremiumClickListener;
 
 import sensors.SensorHelper;
 
-import units.UnitUtils;
+import weather.Formatters;
 
 /**
  * Main screen that shows the ambient, pin and CPU readings on a speedometer gauge in Celsius or
@@ -86,11 +85,12 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
     public BatteryReceiver receiver;
     public FrameLayout adContainer;
     public ActivityRoomTempNewBinding viewBinding;
-    public i_2 consentHelper;
-    public ba.d_2 remoteConfig;
-    public a3.b_2 billingClient;
+    public ConsentManager consentHelper;
+    public FirebaseRemoteConfig remoteConfig;
+    public BillingClient billingClient;
     public boolean ratingShown = false;
-    public b_2 purchaseListener = b_2.v;
+    public PurchasesUpdatedListener purchaseListener = (billingResult, purchases) -> {
+    };
 
     /**
      * These are static, so a value set by one instance is shared by every instance and survives
@@ -117,19 +117,19 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
             String tempStr = String.format(Locale.ENGLISH, "%.1f", temperature);
 
             // The gauge moves to the new value over a 2000 ms animation.
-            viewBinding.pointerSpeedometer.p(Float.parseFloat(tempStr.replace(",", ".")), 2000L);
+            viewBinding.pointerSpeedometer.speedTo(Float.parseFloat(tempStr.replace(",", ".")), 2000L);
 
             final double secondaryTemperature = (double) (metricUnits ? pinTemperature : celsiusToFahrenheit(pinTemperature));
-            String secondaryTempStr = String.format(Locale.ENGLISH, "%.1f", secondaryTemperature) + UnitUtils.getUnitSymbol(type);
+            String secondaryTempStr = String.format(Locale.ENGLISH, "%.1f", secondaryTemperature) + Formatters.getTemperatureUnitSymbol(type);
             secondaryTempStr = secondaryTempStr.replace(",", ".");
 
             double cpuReading = (double) (metricUnits ? cpuTemperature : celsiusToFahrenheit(cpuTemperature));
-            String remainingTempStr = String.format(Locale.ENGLISH, "%.1f", cpuReading) + UnitUtils.getUnitSymbol(type);
+            String remainingTempStr = String.format(Locale.ENGLISH, "%.1f", cpuReading) + Formatters.getTemperatureUnitSymbol(type);
             // The replacements also turn a comma or an Arabic decimal separator (U+066B) into a
             // dot, in case the format gives either.
             remainingTempStr = remainingTempStr.replace(",", ".").replace(Character.toString('\u066b'), ".");
 
-            viewBinding.pointerSpeedometer.setUnit(UnitUtils.getUnitSymbol(type));
+            viewBinding.pointerSpeedometer.setUnit(Formatters.getTemperatureUnitSymbol(type));
             viewBinding.txvFragmentTodayTemperatureCpu.setText("" + remainingTempStr);
             viewBinding.txvFragmentTodayTemperaturePin.setText("" + secondaryTempStr);
 
@@ -141,8 +141,8 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
     @Override
     public final void onBackPressed() {
         // Back first pops the fragment back stack if it has entries.
-        if (q().J() > 0) {
-            q().X();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             try {
                 // The rating prompt waits for more than 3 counted opens, or more than 12 once the
@@ -172,62 +172,62 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
         int i = R.id.adView;
         // Each required view is looked up in turn, and i keeps the id of the current one so that
         // the error thrown at the end names the view that is missing.
-        FrameLayout frameLayout = (FrameLayout) f.a_2.e(inflate, R.id.adView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adView);
         if (frameLayout != null) {
             i = R.id.airPollutionBtn;
-            MaterialCardView materialCardView = (MaterialCardView) f.a_2.e(inflate, R.id.airPollutionBtn);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.airPollutionBtn);
             if (materialCardView != null) {
                 i = R.id.celBtn;
-                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) f.a_2.e(inflate, R.id.celBtn);
+                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.celBtn);
                 if (extendedFloatingActionButton != null) {
                     i = R.id.cityTempBtn;
-                    MaterialCardView materialCardView2 = (MaterialCardView) f.a_2.e(inflate, R.id.cityTempBtn);
+                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cityTempBtn);
                     if (materialCardView2 != null) {
                         i = R.id.description_text_view;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) f.a_2.e(inflate, R.id.description_text_view);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.description_text_view);
                         if (appCompatTextView != null) {
                             i = R.id.faqBtn;
-                            ImageView imageView = (ImageView) f.a_2.e(inflate, R.id.faqBtn);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.faqBtn);
                             if (imageView != null) {
                                 i = R.id.farhBtn;
-                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) f.a_2.e(inflate, R.id.farhBtn);
+                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.farhBtn);
                                 if (extendedFloatingActionButton2 != null) {
                                     i = R.id.fbAdView;
-                                    FrameLayout frameLayout2 = (FrameLayout) f.a_2.e(inflate, R.id.fbAdView);
+                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fbAdView);
                                     if (frameLayout2 != null) {
                                         i = R.id.helpBtn;
-                                        ImageView imageView2 = (ImageView) f.a_2.e(inflate, R.id.helpBtn);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpBtn);
                                         if (imageView2 != null) {
                                             i = R.id.pointerSpeedometer;
-                                            PointerSpeedometer pointerSpeedometer = (PointerSpeedometer) f.a_2.e(inflate, R.id.pointerSpeedometer);
+                                            PointerSpeedometer pointerSpeedometer = (PointerSpeedometer) ViewBindings.findChildViewById(inflate, R.id.pointerSpeedometer);
                                             if (pointerSpeedometer != null) {
                                                 i = R.id.premimumBtn;
-                                                ImageView imageView3 = (ImageView) f.a_2.e(inflate, R.id.premimumBtn);
+                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premimumBtn);
                                                 if (imageView3 != null) {
                                                     i = R.id.room_menu;
-                                                    ImageView imageView4 = (ImageView) f.a_2.e(inflate, R.id.room_menu);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.room_menu);
                                                     if (imageView4 != null) {
                                                         i = R.id.sdf;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) f.a_2.e(inflate, R.id.sdf);
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.sdf);
                                                         if (appCompatTextView2 != null) {
                                                             i = R.id.shimmerLayout;
-                                                            View findViewById = f.a_2.e(inflate, R.id.shimmerLayout);
+                                                            View findViewById = ViewBindings.findChildViewById(inflate, R.id.shimmerLayout);
                                                             if (findViewById != null) {
                                                                 ShimmerLayoutBinding.bind(findViewById);
                                                                 i = R.id.todayMaterialCard;
-                                                                MaterialCardView materialCardView3 = (MaterialCardView) f.a_2.e(inflate, R.id.todayMaterialCard);
+                                                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.todayMaterialCard);
                                                                 if (materialCardView3 != null) {
                                                                     i = R.id.txv_fragment_today__cpu;
-                                                                    TextView textView = (TextView) f.a_2.e(inflate, R.id.txv_fragment_today__cpu);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today__cpu);
                                                                     if (textView != null) {
                                                                         i = R.id.txv_fragment_today__pin;
-                                                                        TextView textView2 = (TextView) f.a_2.e(inflate, R.id.txv_fragment_today__pin);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today__pin);
                                                                         if (textView2 != null) {
                                                                             i = R.id.txv_fragment_today_temperature_cpu;
-                                                                            TextView textView3 = (TextView) f.a_2.e(inflate, R.id.txv_fragment_today_temperature_cpu);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today_temperature_cpu);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.txv_fragment_today_temperature_pin;
-                                                                                TextView textView4 = (TextView) f.a_2.e(inflate, R.id.txv_fragment_today_temperature_pin);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today_temperature_pin);
                                                                                 if (textView4 != null) {
                                                                                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                                                                     this.viewBinding = new ActivityRoomTempNewBinding(relativeLayout, frameLayout, materialCardView, extendedFloatingActionButton, materialCardView2, imageView,
@@ -246,8 +246,8 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
                                                                                         metricUnits = true;
                                                                                     }
 
-                                                                                    viewBinding.roomMenu.setOnClickListener(new MenuClickListener(this, 1));
-                                                                                    viewBinding.cityTempBtn.setOnClickListener(new CityTempClickListener(this, 2));
+                                                                                    viewBinding.roomMenu.setOnClickListener(new NavigationClickListener(this, 4));
+                                                                                    viewBinding.cityTempBtn.setOnClickListener(new ActionClickListener(this, 6));
 
                                                                                     // The receiver is only created here; it is
                                                                                     // registered in onResume and unregistered in onPause
@@ -267,9 +267,9 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
                                                                                     View shimmerView = findViewById(R.id.shimmerLayout);
                                                                                     BannerAdManager.getInstance(this).loadBanner(this, adContainer, shimmerView);
 
-                                                                                    consentHelper = new i_2(this);
+                                                                                    consentHelper = new ConsentManager(this);
 
-                                                                                    viewBinding.airPollutionBtn.setOnClickListener(new AirPollutionClickListener(this, 0));
+                                                                                    viewBinding.airPollutionBtn.setOnClickListener(new ActionClickListener(this, 5));
 
                                                                                     AppStateManager.getInstance(this).onHomeOpened();
                                                                                     try {
@@ -281,32 +281,32 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
                                                                                         defaults.put("update_description", "A new version of the application is available please click below to update the latest version.");
                                                                                         defaults.put("updater_force_update_version", "62");
                                                                                         defaults.put("updater_latest_version", "62");
-                                                                                        remoteConfig = e_2.c().b(m_2.class).b();
-                                                                                        ba.i_2.a_2 settingsBuilder = new ba.i_2.a_2();
+                                                                                        remoteConfig = FirebaseRemoteConfig.getInstance();
+                                                                                        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
                                                                                         // Sets the remote config minimum fetch interval to
                                                                                         // 3600 seconds, so fetches made less than an hour
                                                                                         // apart can be served from the cache.
-                                                                                        settingsBuilder.a = 3600L;
-                                                                                        ba.i_2 build = new ba.i_2(settingsBuilder);
-                                                                                        ba.d_2 remoteConfig = this.remoteConfig;
-                                                                                        b7.m_2.c(remoteConfig.b, new ba.c_2(remoteConfig, build));
-                                                                                        this.remoteConfig.a().b(this, new RemoteConfigCompleteListener(this, defaults));
+                                                                                        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+                                                                                        FirebaseRemoteConfigSettings build = settingsBuilder.build();
+                                                                                        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+                                                                                        remoteConfig.setConfigSettingsAsync(build);
+                                                                                        this.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, defaults));
 
                                                                                     } catch (IllegalStateException e) {
                                                                                         e.printStackTrace();
                                                                                     }
 
-                                                                                    final b_2 listener = this.purchaseListener;
-                                                                                    final a3.f_2 billingParams = new a3.f_2();
+                                                                                    final PurchasesUpdatedListener listener = this.purchaseListener;
+                                                                                    final PendingPurchasesParams billingParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
                                                                                     // Billing requires a listener for purchase updates;
-                                                                                    // the field starts as b_2.v, so this throws only if
-                                                                                    // it has been set to null.
+                                                                                    // the field starts as a no-op listener, so this throws
+                                                                                    // only if it has been set to null.
                                                                                     if (listener == null) {
                                                                                         throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
                                                                                     }
                                                                                     Objects.requireNonNull(billingParams);
-                                                                                    this.billingClient = listener != null ? new a3.b_2(billingParams, this, listener) : new a3.b_2(billingParams, this);
-                                                                                    this.billingClient.c(new BillingConnectionListener(this));
+                                                                                    this.billingClient = BillingClient.newBuilder(this).setListener(listener).enablePendingPurchases(billingParams).build();
+                                                                                    this.billingClient.startConnection(new BillingConnectionListener(this));
 
                                                                                     return;
                                                                                 }
@@ -402,7 +402,7 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
      * does not hold.
      */
     public final String getConfigValue(String str, HashMap<String, Object> hashMap) {
-        String str2 = this.remoteConfig.b(str);
+        String str2 = this.remoteConfig.getString(str);
         if (TextUtils.isEmpty(str2)) {
             return (String) hashMap.get(str);
         }

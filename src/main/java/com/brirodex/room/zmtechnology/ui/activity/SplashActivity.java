@@ -1,7 +1,5 @@
 package com.brirodex.room.zmtechnology.ui.activity;
 
-import a3.n0_2;
-
 import ads.ConsentInfoFailureListener;
 import ads.ConsentInfoSuccessListener;
 import ads.ConsentManager;
@@ -10,42 +8,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import com.brirodex.room.zmtechnology.MyApplication;
 
 import consent.ConsentGatheringCallback;
 
-import d5.q2_2;
-import d5.r2_2;
-import d5.s2_2;
-import d5.s_2;
-
 import digital.thermometer.room.temperature.R;
-
-import g.h_2;
-
-import h5.l_2;
-
-import i8.e_2;
-
-import j6.jp;
-import j6.ox;
-import j6.un;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import p6.e1_2;
-import p6.i1_2;
-import p6.j1_2;
 
 /**
  * Launch screen that asks for consent, starts ads once consent allows it, and then routes to the
  * language screen or the main screen.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public SharedPreferences prefs;
 
     public static final int DEFAULT_VALUE = 0;
@@ -63,7 +47,7 @@ public class SplashActivity extends h_2 {
 
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
-        e_2 requestConfiguration;
+        ConsentRequestParameters requestConfiguration;
 
         Context applicationContext = getApplicationContext();
         // ConsentManager is created lazily with the application context, so it does not keep a
@@ -75,20 +59,15 @@ public class SplashActivity extends h_2 {
         final ConsentGatheringCallback consentCallback = new ConsentGatheringCallback(this, instance);
         Objects.requireNonNull(instance);
 
-        final e_2.a_2 paramsBuilder = new e_2.a_2();
-        requestConfiguration = new e_2(paramsBuilder);
+        final ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        requestConfiguration = paramsBuilder.build();
 
-        final e1_2 consentInformation = instance.consentInformation;
+        final ConsentInformation consentInformation = instance.consentInformation;
         final ConsentInfoSuccessListener successListener = new ConsentInfoSuccessListener(this, consentCallback);
         final ConsentInfoFailureListener failureListener = new ConsentInfoFailureListener(consentCallback);
-        synchronized (consentInformation.c) {
-            consentInformation.d = true;
-        }
-        final j1_2 updater = consentInformation.b;
-        Objects.requireNonNull(updater);
-        // The consent info update runs on the updater's executor, and its result arrives through
-        // the success or failure listener.
-        updater.c.execute(new i1_2(updater, this, requestConfiguration, successListener, failureListener));
+        // The consent info update runs in the background, and its result arrives through the
+        // success or failure listener.
+        consentInformation.requestConsentInfoUpdate(this, requestConfiguration, successListener, failureListener);
 
         // When consent from an earlier session already allows ads, ads start now instead of
         // waiting for the update to finish.
@@ -114,46 +93,7 @@ public class SplashActivity extends h_2 {
             return;
         }
 
-        final s2_2 adsInitializer = s2_2.b();
-        // Skips the SDK start when it is already initializing or initialized
-        initialization:
-        {
-            synchronized (adsInitializer.a) {
-                if (adsInitializer.c) {
-                    break initialization;
-                }
-                if (adsInitializer.d) {
-                    break initialization;
-                }
-                // The flag is set while the lock is held, so a second caller sees initialization
-                // as already started.
-                adsInitializer.c = true;
-            }
-            synchronized (adsInitializer.e) {
-                try {
-                    adsInitializer.a(this);
-                    adsInitializer.f.W3(new r2_2(adsInitializer));
-                    adsInitializer.f.T2(new ox());
-                    Objects.requireNonNull(adsInitializer.g);
-                    Objects.requireNonNull(adsInitializer.g);
-                } catch (RemoteException e) {
-                    l_2.h("MobileAdsSettingManager initialization failed", e);
-                }
-                un.a(this);
-                // Initialization runs on one of two background executors only when both the
-                // matching feature flag and un.ha are enabled, and otherwise on the calling
-                // thread.
-                if ((Boolean) jp.a.e() && ((Boolean) s_2.d.c.a(un.ha)).booleanValue()) {
-                    l_2.b("Initializing on bg thread");
-                    h5.c_2.a.execute(new n0_2(adsInitializer, (Object) this));
-                } else if ((Boolean) jp.b.e() && ((Boolean) s_2.d.c.a(un.ha)).booleanValue()) {
-                    h5.c_2.b.execute(new q2_2(adsInitializer, this));
-                } else {
-                    l_2.b("Initializing on calling thread");
-                    adsInitializer.d(this);
-                }
-            }
-        }
+        MobileAds.initialize(this);
 
         // When "freeApp" has never been stored it counts as true, so the ad is loaded.
         if (prefs.getBoolean("freeApp", true)) {
@@ -164,7 +104,7 @@ public class SplashActivity extends h_2 {
     public final void openNextScreen() {
         // When "isFirstTime" has never been stored, the language screen is shown.
         if (!prefs.getBoolean("isFirstTime", true)) {
-            startActivity(new Intent(this, RoomTempActivityNew1.class));
+            startActivity(new Intent(this, RoomTempActivityNew.class));
         } else {
             Intent language = new Intent(this, LanguageActivity.class);
             startActivity(language);
