@@ -1,5 +1,8 @@
 package weather;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +37,8 @@ public final class WeatherClient {
             Objects.requireNonNull(httpClient, "client == null");
             builder.client(httpClient);
             builder.addConverterFactory(GsonConverterFactory.create());
+            // Answers arrive on the main thread, as Retrofit delivers them on Android.
+            builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
             retrofit = builder.build();
         }
         return retrofit;
