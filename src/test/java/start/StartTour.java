@@ -28,15 +28,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import com.brirodex.room.zmtechnology.ui.activity.HourlyActivity;
+import com.brirodex.room.zmtechnology.ui.activity.PollutionActivity;
+import com.brirodex.room.zmtechnology.ui.activity.SearchCityActivity1;
 import com.brirodex.room.zmtechnology.ui.activity.SplashActivity;
 
 import digital.thermometer.room.temperature.R;
 
+import weatherserver.WeatherServer;
+
 /**
  * The start (README): plays the Android system's part. It launches SplashActivity as the launcher
  * does, follows each screen the app starts, prints each screen's class and visible texts, and saves
- * a PNG of each under target/start/. A first run, then a later run. An example, not a test.
+ * a PNG of each under target/start/. A first run, then a later run in which the user visits each
+ * of the main screen's jobs, against the weather stand-in server. An example, not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +55,10 @@ public class StartTour {
     @Test
     public void run() throws Exception {
         out.mkdirs();
+        for (File old : out.listFiles()) {
+            old.delete();
+        }
+        WeatherServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // The phone's battery reports 31.2 °C.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 312));
@@ -63,16 +74,67 @@ public class StartTour {
         follow(language);
 
         System.out.println("== Later run");
-        follow(launch(new Intent(app, SplashActivity.class)));
+        Activity main = follow(launch(new Intent(app, SplashActivity.class)));
+
+        System.out.println("-- The user taps the menu; an interstitial shows, then calibration");
+        main.findViewById(R.id.room_menu).performClick();
+        idle();
+        showDialog("Interstitial").dismiss();
+        idle();
+        follow(main).finish();
+
+        System.out.println("-- The user taps \"City temperature\", searches London, then opens its forecast");
+        main.findViewById(R.id.cityTempBtn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        SearchCityActivity1 search = (SearchCityActivity1) follow(main);
+        System.out.println("-- The user types London and taps Search");
+        search.cityInput.setText("London");
+        search.findViewById(R.id.searchBtn).performClick();
+        waitFor(() -> search.temperature.length() > 0 && search.weatherIcon.getDrawable() != null);
+        show(search);
+        search.hourlyButton.performClick();
+        HourlyActivity hourly = (HourlyActivity) next();
+        waitFor(() -> hourly.forecastList.getAdapter() != null);
+        show(hourly);
+
+        System.out.println("-- The user taps \"Air pollution\"");
+        main.findViewById(R.id.airPollutionBtn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        PollutionActivity pollution = (PollutionActivity) next();
+        waitFor(() -> pollution.components.length() > 0);
+        show(pollution);
+
+        System.out.println("-- The user taps Help, FAQ and Pro");
+        main.findViewById(R.id.helpBtn).performClick();
+        follow(main);
+        main.findViewById(R.id.faqBtn).performClick();
+        idle();
+        showDialog("FAQ");
+        main.findViewById(R.id.premimumBtn).performClick();
+        follow(main);
     }
 
     /** Starts the activity that the intent names, shows it, and returns it. */
     private Activity launch(Intent intent) throws Exception {
+        Activity activity = start(intent);
+        show(activity);
+        return activity;
+    }
+
+    private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
-        show(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
         return activity;
+    }
+
+    /** Starts the screen that the app asked for last, without showing it yet. */
+    private static Activity next() throws Exception {
+        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Follows the screens the app starts from this one, until it starts none. */
@@ -86,6 +148,18 @@ public class StartTour {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the weather server's answer is shown, 10 s at most. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private void show(Activity activity) throws Exception {
+        show(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
     }
 
     /** Prints the screen's name and visible texts, and saves its picture. */
