@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the banner's loading shimmer (layout shimmer_layout).
+ * Holds the banner's loading shimmer, the main screen's shimmerLayout view.
  */
 public final class ShimmerLayoutBinding {
     public final ShimmerFrameLayout rootView;

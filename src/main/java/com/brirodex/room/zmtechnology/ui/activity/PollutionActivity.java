@@ -3,8 +3,6 @@ package com.brirodex.room.zmtechnology.ui.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
@@ -19,7 +17,6 @@ import model.City;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import weather.CityListTypeToken;
 import weather.WeatherClient;
 import weather.WeatherService;
 
@@ -45,8 +42,7 @@ public class PollutionActivity extends BaseActivity {
     }
 
     public void reload() {
-        ArrayList<City> cities = new Gson().fromJson(getSharedPreferences("MyPrefs", MODE_PRIVATE).getString("cities", "[]"),
-                new CityListTypeToken().getType());
+        ArrayList<City> cities = SearchCityActivity1.keptCities(this);
         if (cities.isEmpty()) {
             cityName.setText(R.string.no_city_kept);
             return;

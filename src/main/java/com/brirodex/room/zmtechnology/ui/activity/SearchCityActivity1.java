@@ -1,5 +1,6 @@
 package com.brirodex.room.zmtechnology.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -112,13 +113,17 @@ public class SearchCityActivity1 extends BaseActivity {
         keepCity(new City(current.name, current.sys.country, current.coord.lat, current.coord.lon));
     }
 
-    /** Keeps the city last in the list of searched cities ("cities" in "MyPrefs"), once. */
-    public void keepCity(City city) {
-        Gson gson = new Gson();
-        ArrayList<City> cities = gson.fromJson(getSharedPreferences("MyPrefs", MODE_PRIVATE).getString("cities", "[]"),
+    /** The searched cities ("cities" in "MyPrefs"), the last searched last. */
+    public static ArrayList<City> keptCities(Context context) {
+        return new Gson().fromJson(context.getSharedPreferences("MyPrefs", MODE_PRIVATE).getString("cities", "[]"),
                 new CityListTypeToken().getType());
+    }
+
+    /** Keeps the city last in the list of searched cities, once. */
+    public void keepCity(City city) {
+        ArrayList<City> cities = keptCities(this);
         cities.removeIf(kept -> kept.name.equals(city.name));
         cities.add(city);
-        getSharedPreferences("MyPrefs", MODE_PRIVATE).edit().putString("cities", gson.toJson(cities)).apply();
+        getSharedPreferences("MyPrefs", MODE_PRIVATE).edit().putString("cities", new Gson().toJson(cities)).apply();
     }
 }
