@@ -1,13 +1,11 @@
-/* Stand-in for Google Mobile Ads' AdSize (see MobileAds). */
+/* Stand-in for Google Mobile Ads' AdSize (see MobileAds): the banner's height in dp. */
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public final int width;
+    public static final AdSize BANNER = new AdSize(50);
     public final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    public AdSize(int height) {
         this.height = height;
     }
 }
