@@ -68,6 +68,21 @@ public class PushAndWidgetTest extends AppTest {
     }
 
     @Test
+    public void messagesWithoutALinkStillPostANotification() {
+        Bundle titleOnly = new Bundle();
+        titleOnly.putString("gcm.n.e", "1");
+        titleOnly.putString("gcm.notification.title", "New version");
+        assertEquals("New version", receive(titleOnly).extras.getString(Notification.EXTRA_TITLE));
+
+        Bundle noData = new Bundle();
+        noData.putString("title", "Heat wave");
+        noData.putString("body", "It is getting warm");
+        Intent tap = shadowOf(receive(noData).contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("It is getting warm", tap.getStringExtra("body"));
+    }
+
+    @Test
     public void widgetShowsTheKeptReadingAndFollowsTheBattery() {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(ThermoAppWidget.class, R.layout.widget_thermo);

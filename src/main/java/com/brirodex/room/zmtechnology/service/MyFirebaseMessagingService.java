@@ -47,8 +47,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setContentText(body);
             Intent intent = new Intent("android.intent.action.VIEW");
             // The body text doubles as the link that tapping opens, so a body that is not a URI
-            // yields an intent that may match no activity.
-            Uri uri = Uri.parse(body);
+            // yields an intent that may match no activity, and a message without a body has none.
+            Uri uri = body == null ? null : Uri.parse(body);
             intent.setData(uri);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(67108864);
@@ -91,7 +91,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // so a bad message is logged and dropped without reaching the messaging service.
                 try {
                     Intent intent = new Intent(this, SplashActivity.class);
-                    Uri intentUri = Uri.parse(uri);
+                    Uri intentUri = uri == null ? null : Uri.parse(uri);
                     intent.setData(intentUri);
                     intent.setFlags(67108864);
                     intent.putExtra("title", title);
