@@ -11,7 +11,7 @@ import digital.thermometer.room.temperature.R;
 /**
  * Binding with no variables, using one dirty bit of value 1.
  */
-public final class NativeAdLoadingBinding2 extends NativeAdLoadingBinding {
+public final class NativeAdLoadingBinding2 extends ViewDataBinding {
     /**
      * Index 0 is the root RelativeLayout, so the listed views take indices 1 to 5, matching the
      * array size of 6.
@@ -54,7 +54,7 @@ public final class NativeAdLoadingBinding2 extends NativeAdLoadingBinding {
     }
 
     private NativeAdLoadingBinding2(final androidx.databinding.b_2 bindingComponent, final View view, final Object[] bindings) {
-        super(bindingComponent, view);
+        super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);

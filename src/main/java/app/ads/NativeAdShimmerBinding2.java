@@ -58,7 +58,7 @@ public final class NativeAdShimmerBinding2 extends NativeAdShimmerBinding {
         super(bindingComponent, view, (ShimmerFrameLayout) bindings[0]);
         // All bits are set first, then narrowed to bit 1 under the lock before N runs.
         this.mDirtyFlags = -1L;
-        this.shimmerContainer.setTag(null);
+        this.shimmerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
