@@ -22,7 +22,7 @@ public final class ChainedTrimmer implements StackTraceTrimmer {
             if (stackTraceElementArr.length <= 1024) {
                 break;
             }
-            stackTraceElementArr = stackTraceTrimmer.trim(stackTraceElements);
+            stackTraceElementArr = stackTraceTrimmer.trim(stackTraceElementArr);
         }
         return stackTraceElementArr.length > 1024 ? this.fallback.trim(stackTraceElementArr) : stackTraceElementArr;
     }
