@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat;
 import com.brirodex.room.zmtechnology.MyApplication;
 import com.brirodex.room.zmtechnology.onboarding.OnboardingActivity;
 import com.brirodex.room.zmtechnology.purchase.PurchaseActivity;
+import com.brirodex.room.zmtechnology.ui.activity.ActionAdCallback;
+import com.brirodex.room.zmtechnology.ui.activity.AdClosedCallback;
 import com.brirodex.room.zmtechnology.ui.activity.CalibrationActivity;
 import com.brirodex.room.zmtechnology.ui.activity.PollutionActivity;
-import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivity$AdClosedCallback;
 import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew;
-import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew1$ActionAdCallback;
 import com.brirodex.room.zmtechnology.ui.activity.SearchCityActivity1;
 
 import digital.thermometer.room.temperature.R;
@@ -90,13 +90,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 RoomTempActivityNew activity = (RoomTempActivityNew) this.target;
                 // The follow-up action is left to the callback passed in.
                 InterstitialAdHelper.showInterstitial(activity, activity.getString(R.string.interstitial_id), false,
-                        new RoomTempActivity$AdClosedCallback(activity));
+                        new AdClosedCallback(activity));
                 return;
             }
             case 6: {
                 RoomTempActivityNew activity = (RoomTempActivityNew) this.target;
                 InterstitialAdHelper.showInterstitial(activity, activity.getString(R.string.interstitial_id), false,
-                        new RoomTempActivityNew1$ActionAdCallback(activity));
+                        new ActionAdCallback(activity));
                 return;
             }
             default: {

@@ -16,9 +16,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.brirodex.room.zmtechnology.onboarding.OnboardingActivity;
 import com.brirodex.room.zmtechnology.purchase.PurchaseActivity;
 import com.brirodex.room.zmtechnology.ui.activity.HourlyActivity;
+import com.brirodex.room.zmtechnology.ui.activity.NavigationAdCallback;
 import com.brirodex.room.zmtechnology.ui.activity.PollutionActivity;
 import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew;
-import com.brirodex.room.zmtechnology.ui.activity.RoomTempActivityNew1$NavigationAdCallback;
 
 import digital.thermometer.room.temperature.R;
 
@@ -81,7 +81,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4: {
                 RoomTempActivityNew activity = (RoomTempActivityNew) this.target;
                 InterstitialAdHelper.showInterstitial(activity, activity.getString(R.string.interstitial_id), false,
-                        new RoomTempActivityNew1$NavigationAdCallback(activity));
+                        new NavigationAdCallback(activity));
                 return;
             }
             default: {

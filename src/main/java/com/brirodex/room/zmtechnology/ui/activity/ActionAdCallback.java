@@ -5,10 +5,10 @@ import android.content.Intent;
 /**
  * After the city button's interstitial: opens the city search.
  */
-public final class RoomTempActivityNew1$ActionAdCallback implements Runnable {
+public final class ActionAdCallback implements Runnable {
     public final RoomTempActivityNew activity;
 
-    public RoomTempActivityNew1$ActionAdCallback(RoomTempActivityNew activity) {
+    public ActionAdCallback(RoomTempActivityNew activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 /**
  * After the menu's interstitial: opens the calibration screen.
  */
-public final class RoomTempActivityNew1$NavigationAdCallback implements Runnable {
+public final class NavigationAdCallback implements Runnable {
     public final RoomTempActivityNew activity;
 
-    public RoomTempActivityNew1$NavigationAdCallback(RoomTempActivityNew activity) {
+    public NavigationAdCallback(RoomTempActivityNew activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.Intent;
 /**
  * After the air-pollution button's interstitial: opens the pollution screen.
  */
-public final class RoomTempActivity$AdClosedCallback implements Runnable {
+public final class AdClosedCallback implements Runnable {
     public final RoomTempActivityNew activity;
 
-    public RoomTempActivity$AdClosedCallback(RoomTempActivityNew activity) {
+    public AdClosedCallback(RoomTempActivityNew activity) {
         this.activity = activity;
     }
 
