@@ -32,9 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ActionClickListener(Object obj, int id) {
-        this.kind = id;
-        this.target = obj;
+    public ActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -40,9 +40,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public NavigationClickListener(Object obj, int id) {
-        this.kind = id;
-        this.target = obj;
+    public NavigationClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
