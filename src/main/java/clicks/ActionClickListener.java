@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // If no app can open the link, startActivity throws. The exception is printed
                     // and the flag below stays unset.
-                    context.startActivity(new Intent("android.intent.action.VIEW",
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/account/subscriptions")));
                     MyApplication.isExternalActivityOpen = true;
                 } catch (Exception e) {
@@ -64,15 +64,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Marks the second plan as chosen and clears the other two backgrounds; resource 0
                 // removes a background.
                 activity.secondPlanView.setBackground(ContextCompat.getDrawable(activity, R.drawable.purchase_border));
-                holder.activity.firstPlanView.setBackgroundResource(0);
-                holder.activity.thirdPlanView.setBackgroundResource(0);
-                PurchaseActivity purchaseActivity = holder.activity;
+                activity.firstPlanView.setBackgroundResource(0);
+                activity.thirdPlanView.setBackgroundResource(0);
                 // The second plan is planDetails' second entry.
-                purchaseActivity.selectedPlanIndex = 1;
+                activity.selectedPlanIndex = 1;
                 // planDetails must have an entry at selectedPlanIndex, or this throws.
-                purchaseActivity.selectedProductId = purchaseActivity.planDetails.get(purchaseActivity.selectedPlanIndex).productId;
-                // 8 is View.GONE.
-                holder.activity.binding.hintView.setVisibility(8);
+                activity.selectedProductId = activity.planDetails.get(activity.selectedPlanIndex).productId;
+                activity.binding.hintView.setVisibility(View.GONE);
                 return;
             }
             case 3: {

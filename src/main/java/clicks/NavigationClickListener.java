@@ -2,6 +2,8 @@ package clicks;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,6 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.brirodex.room.zmtechnology.onboarding.OnboardingActivity;
 import com.brirodex.room.zmtechnology.purchase.PurchaseActivity;
 import com.brirodex.room.zmtechnology.ui.activity.HourlyActivity;
@@ -91,11 +92,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (fragment.getActivity() != null && fragment.isAdded()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                     // Inflated with no parent, so the dialog supplies the layout parameters.
-                    View dialogView = ((LayoutInflater) fragment.requireActivity().getSystemService("layout_inflater"))
+                    View dialogView = ((LayoutInflater) fragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.language_diloag, null);
-                    ((ExtendedFloatingActionButton) dialogView.findViewById(R.id.close_btn))
-                            .setOnClickListener(new LanguageDialogCloseListener(fragment, 1));
-                    ListView countryList = (ListView) dialogView.findViewById(R.id.country_list);
+                    dialogView.findViewById(R.id.close_btn).setOnClickListener(new LanguageDialogCloseListener(fragment, 1));
+                    ListView countryList = dialogView.findViewById(R.id.country_list);
                     // These are parallel arrays: the list row at position i selects
                     // languageCodes[i]. Both must keep the same order and length, 19 entries.
                     String[] languageCodes = {"en", "de", "ar", "es", "fr", "it", "tr", "nl", "in", "ur", "hi", "ru",
@@ -123,7 +123,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Objects.requireNonNull(window);
                     // A transparent background leaves only the inflated layout visible, without
                     // the default dialog frame.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     if (fragment.languageDialog.isShowing()) {
                         fragment.languageDialog.dismiss();
                     }
