@@ -1,10 +1,11 @@
 package com.brirodex.room.zmtechnology.service;
 
-import android.app.Notification;
+import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -45,13 +46,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setSmallIcon(smallIconId);
             builder.setAutoCancel(true);
             builder.setContentText(body);
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // The body text doubles as the link that tapping opens, so a body that is not a URI
             // yields an intent that may match no activity, and a message without a body has none.
             Uri uri = body == null ? null : Uri.parse(body);
             intent.setData(uri);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
                 // PendingIntent, so the newest message's intent replaces the one held by older
@@ -62,24 +62,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent pi2 = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(pi2);
             }
-            int maxValue = Build.VERSION.SDK_INT;
             // On API 33 and later the notification is posted only if POST_NOTIFICATIONS has been
             // granted; below 33 no runtime grant is needed.
-            if (maxValue < 33 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                Notification notification = builder.build();
-                NotificationManagerCompat.from(this).notify(0, notification);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                NotificationManagerCompat.from(this).notify(0, builder.build());
             }
         } else {
             // The key "data" holds the URI that is handed to SplashActivity when the notification
             // is tapped.
-            Log.d("Exception", "Data: " + ((String) remoteMessage.getData().getOrDefault("data", null)));
+            Log.d("Exception", "Data: " + remoteMessage.getData().getOrDefault("data", null));
             Map<String, String> data = remoteMessage.getData();
 
             if (data != null) {
-                String title = (String) data.getOrDefault("title", null);
-                String body = (String) data.getOrDefault("body", null);
+                String title = data.getOrDefault("title", null);
+                String body = data.getOrDefault("body", null);
                 // Any of these three values can be null when the sender leaves out the key.
-                String uri = (String) data.getOrDefault("data", null);
+                String uri = data.getOrDefault("data", null);
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Thermometer");
                 builder.setContentTitle(title);
@@ -93,7 +92,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Intent intent = new Intent(this, SplashActivity.class);
                     Uri intentUri = uri == null ? null : Uri.parse(uri);
                     intent.setData(intentUri);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("title", title);
                     intent.putExtra("body", body);
                     intent.putExtra("data", uri);
@@ -105,10 +104,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         PendingIntent pi2 = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         builder.setContentIntent(pi2);
                     }
-                    int maxValue = Build.VERSION.SDK_INT;
-                    if (maxValue < 33 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                        Notification notification = builder.build();
-                        NotificationManagerCompat.from(this).notify(0, notification);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                            || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                        NotificationManagerCompat.from(this).notify(0, builder.build());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
