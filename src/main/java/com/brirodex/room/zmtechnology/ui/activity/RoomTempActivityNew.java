@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -16,7 +17,10 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -113,25 +117,25 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
 
             // With Locale.ENGLISH the value is always formatted with a dot, so 21.46 becomes
             // "21.5" and Float.parseFloat can read it.
-            final double temperature = (double) (metricUnits ? temperatureCelsius : celsiusToFahrenheit(temperatureCelsius));
+            final double temperature = metricUnits ? temperatureCelsius : celsiusToFahrenheit(temperatureCelsius);
             String tempStr = String.format(Locale.ENGLISH, "%.1f", temperature);
 
             // The gauge moves to the new value over a 2000 ms animation.
             viewBinding.pointerSpeedometer.speedTo(Float.parseFloat(tempStr.replace(",", ".")), 2000L);
 
-            final double secondaryTemperature = (double) (metricUnits ? pinTemperature : celsiusToFahrenheit(pinTemperature));
+            final double secondaryTemperature = metricUnits ? pinTemperature : celsiusToFahrenheit(pinTemperature);
             String secondaryTempStr = String.format(Locale.ENGLISH, "%.1f", secondaryTemperature) + Formatters.getTemperatureUnitSymbol(type);
             secondaryTempStr = secondaryTempStr.replace(",", ".");
 
-            double cpuReading = (double) (metricUnits ? cpuTemperature : celsiusToFahrenheit(cpuTemperature));
+            double cpuReading = metricUnits ? cpuTemperature : celsiusToFahrenheit(cpuTemperature);
             String remainingTempStr = String.format(Locale.ENGLISH, "%.1f", cpuReading) + Formatters.getTemperatureUnitSymbol(type);
             // The replacements also turn a comma or an Arabic decimal separator (U+066B) into a
             // dot, in case the format gives either.
             remainingTempStr = remainingTempStr.replace(",", ".").replace(Character.toString('\u066b'), ".");
 
             viewBinding.pointerSpeedometer.setUnit(Formatters.getTemperatureUnitSymbol(type));
-            viewBinding.txvFragmentTodayTemperatureCpu.setText("" + remainingTempStr);
-            viewBinding.txvFragmentTodayTemperaturePin.setText("" + secondaryTempStr);
+            viewBinding.txvFragmentTodayTemperatureCpu.setText(remainingTempStr);
+            viewBinding.txvFragmentTodayTemperaturePin.setText(secondaryTempStr);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,9 +238,8 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
                                                                                             extendedFloatingActionButton2, frameLayout2, imageView2, pointerSpeedometer, imageView3,
                                                                                             imageView4, textView3, textView4);
                                                                                     setContentView(relativeLayout);
-                                                                                    // Mode 0 is MODE_PRIVATE; "MyPrefs" is the same file
-                                                                                    // SplashActivity reads.
-                                                                                    SharedPreferences prefs = getSharedPreferences("MyPrefs", 0);
+                                                                                    // "MyPrefs" is the same file SplashActivity reads.
+                                                                                    SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
                                                                                     this.prefs = prefs;
                                                                                     // Any stored value other than "imperial", and also
                                                                                     // no value at all, selects metric units.
@@ -288,7 +291,6 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
                                                                                         // apart can be served from the cache.
                                                                                         settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
                                                                                         FirebaseRemoteConfigSettings build = settingsBuilder.build();
-                                                                                        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
                                                                                         remoteConfig.setConfigSettingsAsync(build);
                                                                                         this.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, defaults));
 
@@ -330,8 +332,7 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
         }
         // Reached only when a required view is missing from the layout; the resource name of the
         // missing id is put into the error message.
-        String valueOf = String.valueOf(inflate.getResources().getResourceName(i));
-        throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
+        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i));
     }
 
 
@@ -411,17 +412,15 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
 
     public final void showRatingDialog() {
         final Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.lib_material_fragment_rating);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
-        // Gravity 80 is Gravity.BOTTOM, and the layout of -1 by -2 is full width by wrap content.
-        dialog.getWindow().setGravity(80);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        dialog.getWindow().setLayout(-1, -2);
-        ImageView ratingCancelBtn = (ImageView) dialog.findViewById(R.id.cancelBtn);
-        Button rateDialogBtn = (Button) dialog.findViewById(R.id.rateFloatBTn);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ImageView ratingCancelBtn = dialog.findViewById(R.id.cancelBtn);
+        Button rateDialogBtn = dialog.findViewById(R.id.rateFloatBTn);
         RatingBar ratingBar = dialog.findViewById(R.id.bt_ratingBar);
         ratingBar.setNumStars(5);
         EditText feedBackET = dialog.findViewById(R.id.feedbackET);
