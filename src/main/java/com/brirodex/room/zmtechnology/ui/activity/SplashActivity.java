@@ -22,7 +22,6 @@ import consent.ConsentGatheringCallback;
 
 import digital.thermometer.room.temperature.R;
 
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -47,8 +46,6 @@ public class SplashActivity extends AppCompatActivity {
 
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
-        ConsentRequestParameters requestConfiguration;
-
         Context applicationContext = getApplicationContext();
         // ConsentManager is created lazily with the application context, so it does not keep a
         // reference to this activity.
@@ -57,10 +54,8 @@ public class SplashActivity extends AppCompatActivity {
         }
         ConsentManager instance = ConsentManager.instance;
         final ConsentGatheringCallback consentCallback = new ConsentGatheringCallback(this, instance);
-        Objects.requireNonNull(instance);
 
-        final ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
-        requestConfiguration = paramsBuilder.build();
+        final ConsentRequestParameters requestConfiguration = new ConsentRequestParameters.Builder().build();
 
         final ConsentInformation consentInformation = instance.consentInformation;
         final ConsentInfoSuccessListener successListener = new ConsentInfoSuccessListener(this, consentCallback);
