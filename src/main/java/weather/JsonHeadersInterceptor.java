@@ -16,8 +16,7 @@ public final class JsonHeadersInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        final Interceptor.Chain realChain = chain;
-        final Request originalRequest = realChain.request();
+        final Request originalRequest = chain.request();
         Request.Builder requestBuilder = originalRequest.newBuilder();
 
         // Headers go onto a copy built from the original request, so the caller's request object
@@ -26,7 +25,7 @@ public final class JsonHeadersInterceptor implements Interceptor {
         requestBuilder.addHeader("Content-Type", "application/json");
 
         final Request request = requestBuilder.build();
-        return realChain.proceed(request);
+        return chain.proceed(request);
 
     }
 

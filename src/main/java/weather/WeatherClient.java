@@ -3,7 +3,6 @@ package weather;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -34,7 +33,6 @@ public final class WeatherClient {
             // The base URL ends with a slash so relative endpoint paths resolve beneath it. The
             // setting "weather.baseUrl" points it elsewhere (the stand-in server in runs).
             builder.baseUrl(System.getProperty("weather.baseUrl", "https://api.openweathermap.org/data/2.5/"));
-            Objects.requireNonNull(httpClient, "client == null");
             builder.client(httpClient);
             builder.addConverterFactory(GsonConverterFactory.create());
             // Answers arrive on the main thread, as Retrofit delivers them on Android.
