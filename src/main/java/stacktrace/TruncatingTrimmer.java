@@ -14,11 +14,10 @@ public final class TruncatingTrimmer implements StackTraceTrimmer {
         }
         // Keeps the head and the tail of the trace, dropping the middle
         int tailCount = this.maxSize / 2;
-        // The output is always 1024 long, matching maxSize.
-        StackTraceElement[] stackTraceElementArr = new StackTraceElement[1024];
+        StackTraceElement[] stackTraceElementArr = new StackTraceElement[this.maxSize];
         // Keeps the first 512 and the last 512 frames. From 3000 frames, indices 0–511 and
         // 2488–2999 survive.
-        int headCount = 1024 - tailCount;
+        int headCount = this.maxSize - tailCount;
         System.arraycopy(stackTraceElements, 0, stackTraceElementArr, 0, headCount);
         int length = stackTraceElements.length;
         System.arraycopy(stackTraceElements, length - tailCount, stackTraceElementArr, headCount, tailCount);
