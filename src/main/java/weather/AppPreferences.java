@@ -17,7 +17,7 @@ public final class AppPreferences {
     public SharedPreferences preferences;
 
     public final Context con;
-    public static AppPreferences obj = null;
+    public static AppPreferences instance = null;
 
     public AppPreferences(Context con) {
         this.con = con;
@@ -27,10 +27,10 @@ public final class AppPreferences {
      * Not synchronized, so concurrent first calls may create separate instances.
      */
     public static AppPreferences getInstance(Context context) {
-        if (obj == null) {
-            obj = new AppPreferences(context);
+        if (instance == null) {
+            instance = new AppPreferences(context);
         }
-        return obj;
+        return instance;
     }
 
     public SharedPreferences getPreferences() {

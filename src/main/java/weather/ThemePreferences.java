@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
  */
 public final class ThemePreferences {
     public SharedPreferences preferences;
-    public static ThemePreferences obj = null;
+    public static ThemePreferences instance = null;
 
 
     public ThemePreferences(Context con) {
@@ -21,10 +21,10 @@ public final class ThemePreferences {
      * Only the first Context is used; later arguments are ignored.
      */
     public static ThemePreferences getInstance(Context context) {
-        if (obj == null) {
-            obj = new ThemePreferences(context);
+        if (instance == null) {
+            instance = new ThemePreferences(context);
         }
-        return obj;
+        return instance;
     }
 
     public boolean isDarkTheme() {

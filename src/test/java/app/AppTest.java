@@ -35,7 +35,7 @@ public abstract class AppTest {
 
     @Before
     public void freshApp() {
-        AppPreferences.obj = null;
+        AppPreferences.instance = null;
         AppStateManager.instance = null;
         BannerAdManager.instance = null;
         ConsentManager.instance = null;
