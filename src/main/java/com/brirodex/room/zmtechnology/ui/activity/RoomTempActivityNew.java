@@ -176,67 +176,67 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
         int i = R.id.adView;
         // Each required view is looked up in turn, and i keeps the id of the current one so that
         // the error thrown at the end names the view that is missing.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adView);
-        if (frameLayout != null) {
+        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adView);
+        if (adView != null) {
             i = R.id.airPollutionBtn;
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.airPollutionBtn);
-            if (materialCardView != null) {
+            MaterialCardView airPollutionBtn = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.airPollutionBtn);
+            if (airPollutionBtn != null) {
                 i = R.id.celBtn;
-                ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.celBtn);
-                if (extendedFloatingActionButton != null) {
+                ExtendedFloatingActionButton celBtn = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.celBtn);
+                if (celBtn != null) {
                     i = R.id.cityTempBtn;
-                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cityTempBtn);
-                    if (materialCardView2 != null) {
+                    MaterialCardView cityTempBtn = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cityTempBtn);
+                    if (cityTempBtn != null) {
                         i = R.id.description_text_view;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.description_text_view);
-                        if (appCompatTextView != null) {
+                        AppCompatTextView descriptionTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.description_text_view);
+                        if (descriptionTextView != null) {
                             i = R.id.faqBtn;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.faqBtn);
-                            if (imageView != null) {
+                            ImageView faqBtn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.faqBtn);
+                            if (faqBtn != null) {
                                 i = R.id.farhBtn;
-                                ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.farhBtn);
-                                if (extendedFloatingActionButton2 != null) {
+                                ExtendedFloatingActionButton farhBtn = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.farhBtn);
+                                if (farhBtn != null) {
                                     i = R.id.fbAdView;
-                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fbAdView);
-                                    if (frameLayout2 != null) {
+                                    FrameLayout fbAdView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fbAdView);
+                                    if (fbAdView != null) {
                                         i = R.id.helpBtn;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpBtn);
-                                        if (imageView2 != null) {
+                                        ImageView helpBtn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.helpBtn);
+                                        if (helpBtn != null) {
                                             i = R.id.pointerSpeedometer;
                                             PointerSpeedometer pointerSpeedometer = (PointerSpeedometer) ViewBindings.findChildViewById(inflate, R.id.pointerSpeedometer);
                                             if (pointerSpeedometer != null) {
                                                 i = R.id.premimumBtn;
-                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premimumBtn);
-                                                if (imageView3 != null) {
+                                                ImageView premimumBtn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.premimumBtn);
+                                                if (premimumBtn != null) {
                                                     i = R.id.room_menu;
-                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.room_menu);
-                                                    if (imageView4 != null) {
+                                                    ImageView roomMenu = (ImageView) ViewBindings.findChildViewById(inflate, R.id.room_menu);
+                                                    if (roomMenu != null) {
                                                         i = R.id.sdf;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.sdf);
-                                                        if (appCompatTextView2 != null) {
+                                                        AppCompatTextView sdf = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.sdf);
+                                                        if (sdf != null) {
                                                             i = R.id.shimmerLayout;
-                                                            View findViewById = ViewBindings.findChildViewById(inflate, R.id.shimmerLayout);
-                                                            if (findViewById != null) {
-                                                                ShimmerLayoutBinding.bind(findViewById);
+                                                            View shimmerLayout = ViewBindings.findChildViewById(inflate, R.id.shimmerLayout);
+                                                            if (shimmerLayout != null) {
+                                                                ShimmerLayoutBinding.bind(shimmerLayout);
                                                                 i = R.id.todayMaterialCard;
-                                                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.todayMaterialCard);
-                                                                if (materialCardView3 != null) {
+                                                                MaterialCardView todayMaterialCard = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.todayMaterialCard);
+                                                                if (todayMaterialCard != null) {
                                                                     i = R.id.txv_fragment_today__cpu;
-                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today__cpu);
-                                                                    if (textView != null) {
+                                                                    TextView txvFragmentTodayCpu = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today__cpu);
+                                                                    if (txvFragmentTodayCpu != null) {
                                                                         i = R.id.txv_fragment_today__pin;
-                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today__pin);
-                                                                        if (textView2 != null) {
+                                                                        TextView txvFragmentTodayPin = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today__pin);
+                                                                        if (txvFragmentTodayPin != null) {
                                                                             i = R.id.txv_fragment_today_temperature_cpu;
-                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today_temperature_cpu);
-                                                                            if (textView3 != null) {
+                                                                            TextView txvFragmentTodayTemperatureCpu = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today_temperature_cpu);
+                                                                            if (txvFragmentTodayTemperatureCpu != null) {
                                                                                 i = R.id.txv_fragment_today_temperature_pin;
-                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today_temperature_pin);
-                                                                                if (textView4 != null) {
+                                                                                TextView txvFragmentTodayTemperaturePin = (TextView) ViewBindings.findChildViewById(inflate, R.id.txv_fragment_today_temperature_pin);
+                                                                                if (txvFragmentTodayTemperaturePin != null) {
                                                                                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                                                                                    this.viewBinding = new ActivityRoomTempNewBinding(relativeLayout, frameLayout, materialCardView, extendedFloatingActionButton, materialCardView2, imageView,
-                                                                                            extendedFloatingActionButton2, frameLayout2, imageView2, pointerSpeedometer, imageView3,
-                                                                                            imageView4, textView3, textView4);
+                                                                                    this.viewBinding = new ActivityRoomTempNewBinding(relativeLayout, adView, airPollutionBtn, celBtn, cityTempBtn, faqBtn,
+                                                                                            farhBtn, fbAdView, helpBtn, pointerSpeedometer, premimumBtn,
+                                                                                            roomMenu, txvFragmentTodayTemperatureCpu, txvFragmentTodayTemperaturePin);
                                                                                     setContentView(relativeLayout);
                                                                                     // "MyPrefs" is the same file SplashActivity reads.
                                                                                     SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
@@ -402,12 +402,12 @@ public class RoomTempActivityNew extends BaseActivity implements SensorEventList
      * An empty or null remote value falls back to the default map, which returns null for a key it
      * does not hold.
      */
-    public final String getConfigValue(String str, HashMap<String, Object> hashMap) {
-        String str2 = this.remoteConfig.getString(str);
-        if (TextUtils.isEmpty(str2)) {
-            return (String) hashMap.get(str);
+    public final String getConfigValue(String key, HashMap<String, Object> defaults) {
+        String value = this.remoteConfig.getString(key);
+        if (TextUtils.isEmpty(value)) {
+            return (String) defaults.get(key);
         }
-        return str2;
+        return value;
     }
 
     public final void showRatingDialog() {
