@@ -43,7 +43,7 @@ import weatherserver.WeatherServer;
  * The start (README): plays the Android system's part. It launches SplashActivity as the launcher
  * does, follows each screen the app starts, prints each screen's class and visible texts, and saves
  * a PNG of each under target/start/. A first run, then a later run in which the user visits each
- * of the main screen's jobs, against the weather stand-in server. An example, not a test.
+ * of the main screen's buttons, against the weather stand-in server. An example, not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
